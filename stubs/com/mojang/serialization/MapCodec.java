@@ -1,0 +1,18 @@
+// Stand-in for DataFixerUpper's MapCodec.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+@FunctionalInterface
+public interface MapCodec<A> {
+    A decode(JsonObject object);
+
+    // The getter is for encoding, which the stand-in does not do.
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(this);
+    }
+}

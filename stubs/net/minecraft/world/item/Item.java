@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import java.util.Objects;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.ItemLike;
+
+public class Item implements ItemLike {
+    private final ResourceKey<Item> id;
+
+    public Item(Properties properties) {
+        this.id = Objects.requireNonNull(properties.id, "Item id not set");
+    }
+
+    @Override
+    public Item asItem() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return id.identifier().toString();
+    }
+
+    public static class Properties {
+        private ResourceKey<Item> id;
+
+        public Properties setId(ResourceKey<Item> id) {
+            this.id = id;
+            return this;
+        }
+
+        // Names the item after its block. The stand-in shows no names.
+        public Properties useBlockDescriptionPrefix() {
+            return this;
+        }
+    }
+}
