@@ -7,18 +7,12 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     private final T menu;
-    private final Component title;
 
     protected AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         this.menu = menu;
-        this.title = title;
     }
 
     public T getMenu() {
         return menu;
-    }
-
-    public Component getTitle() {
-        return title;
     }
 }
