@@ -16,7 +16,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -74,7 +73,7 @@ public class ManaitaMenu extends CraftingMenu {
     // Scales the crafting result (slot 0) by the board multiplier, server side only.
     private void applyMultiplier() {
         // The client copy gets the scaled count through broadcastChanges below.
-        if (!(this.owner instanceof ServerPlayer serverPlayer)) {
+        if (!(this.owner instanceof ServerPlayer)) {
             return;
         }
 
@@ -86,7 +85,7 @@ public class ManaitaMenu extends CraftingMenu {
         int baseCount = current.getCount();
         // The product is taken as a long and capped at Integer.MAX_VALUE. For example, 64 ×
         // 100,000,000 would overflow an int.
-        long multipliedLong = (long) baseCount * (long) multiplier;
+        long multipliedLong = (long) baseCount * multiplier;
         int multipliedCount = multipliedLong > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) multipliedLong;
         multipliedCount = Math.max(1, multipliedCount);
         // With a multiplier of 1 nothing changes, so no slot update is sent.
@@ -102,12 +101,11 @@ public class ManaitaMenu extends CraftingMenu {
 
     @Override
     public boolean stillValid(Player player) {
-        Level level = player.level();
         // 64 is 8 blocks squared, measured to the centre of the block.
         if (player.distanceToSqr(blockPos.getX() + 0.5d, blockPos.getY() + 0.5d, blockPos.getZ() + 0.5d) > 64.0d) {
             return false;
         }
-        BlockState state = level.getBlockState(blockPos);
+        BlockState state = player.level().getBlockState(blockPos);
         return ModBlocks.isValidManaitaWorkbench(state);
     }
 }
