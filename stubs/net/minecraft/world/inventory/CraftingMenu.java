@@ -16,6 +16,8 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class CraftingMenu extends AbstractContainerMenu {
+    public static final int RESULT_SLOT = 0;
+
     private final SimpleContainer craftSlots = new SimpleContainer(9) {
         @Override
         public void setChanged() {

@@ -70,14 +70,14 @@ public class ManaitaMenu extends CraftingMenu {
         applyMultiplier();
     }
 
-    // Scales the crafting result (slot 0) by the board multiplier, server side only.
+    // Scales the crafting result by the board multiplier, server side only.
     private void applyMultiplier() {
         // The client copy gets the scaled count through broadcastChanges below.
         if (!(this.owner instanceof ServerPlayer)) {
             return;
         }
 
-        ItemStack current = this.slots.get(0).getItem();
+        ItemStack current = this.slots.get(RESULT_SLOT).getItem();
         if (current.isEmpty()) {
             return;
         }
@@ -95,7 +95,7 @@ public class ManaitaMenu extends CraftingMenu {
 
         ItemStack multiplied = current.copy();
         multiplied.setCount(multipliedCount);
-        this.slots.get(0).set(multiplied);
+        this.slots.get(RESULT_SLOT).set(multiplied);
         this.broadcastChanges();
     }
 
