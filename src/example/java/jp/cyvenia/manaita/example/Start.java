@@ -31,6 +31,7 @@ import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
@@ -86,7 +87,7 @@ public final class Start {
         // A player uses a diamond board and puts an oak log in the grid; the client opens its screen.
         ServerLevel level = world();
         BlockPos pos = new BlockPos(0, 64, 0);
-        level.setBlock(pos, ModBlocks.DIAMOND_MANAITA.get().defaultBlockState(), 3);
+        level.setBlock(pos, ModBlocks.DIAMOND_MANAITA.get().defaultBlockState(), Block.UPDATE_ALL);
         ServerPlayer player = new ServerPlayer(level);
         player.gameMode.useItemOn(player, level, ItemStack.EMPTY, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
         player.containerMenu.slots.get(1).set(new ItemStack(Items.OAK_LOG));
